@@ -1,0 +1,59 @@
+package com.appsflyer;
+
+import android.content.Context;
+
+import com.appsflyer.internal.aa;
+
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Callback for aa.a results; merges received conversion data into the shared attribution map and
+ * passes it on, or reports a failure to the registered listener.
+ */
+final class AppsFlyerLibCore$9 implements aa.a {
+    private WeakReference contextRef;
+    private Map attributionData;
+
+    AppsFlyerLibCore$9(Map dataMap, WeakReference weakReference) {
+        this.attributionData = dataMap;
+		this.contextRef = weakReference;
+    }
+
+	@Override
+    public final void ɩ(Map<String, String> conversionData) {
+        Iterator<String> iterator = conversionData.keySet().iterator();
+
+        while(iterator.hasNext()) {
+            String keyStr = iterator.next();
+            // Incoming values overwrite existing entries with the same key, so the map keeps the
+            // latest value per key.
+            attributionData.put(keyStr, conversionData.get(keyStr));
+        }
+
+        sendDeepLinkAttribution(attributionData);
+        AppsFlyerLibCore.access$5400(this.attributionData);
+    }
+
+	@Override
+    public final void ı(String errorString) {
+        // With no listener registered, a failure is ignored and nothing is stored.
+        if (AppsFlyerLibCore.г != null) {
+            sendDeepLinkAttribution(attributionData);
+            AFLogger.afDebugLog("Calling onAttributionFailure with:\n" + errorString);
+            AppsFlyerLibCore.г.onAttributionFailure(errorString);
+        }
+    }
+
+    private void sendDeepLinkAttribution(Map<String, String> attributionData) {
+        // The context is only weakly held; once collected, the attribution is silently not saved.
+        if (contextRef.get() != null) {
+            String attributionStr = new JSONObject(attributionData).toString();
+            AppsFlyerLibCore.access$5900((Context) contextRef.get(), "deeplinkAttribution", attributionStr);
+        }
+
+    }
+}
