@@ -1,0 +1,49 @@
+package com.appsflyer;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import java.lang.ref.WeakReference;
+import java.util.*;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallbackTest implements AppsFlyerLibCore.AttributionListener {
+	Object got;
+	Context context = RuntimeEnvironment.getApplication();
+
+	public void onAttributionSuccess(Map<String, String> attribution) {
+		got = attribution;
+	}
+
+	public void onAttributionFailure(String error) {
+		got = error;
+	}
+
+	String stored() {
+		return context.getSharedPreferences("af-data", 0).getString("deeplinkAttribution", null);
+	}
+
+	@Test
+	public void mergesStoresAndPassesOn() {
+		AppsFlyerLibCore.г = this;
+		var data = new HashMap<>(Map.of("a", "1", "b", "2"));
+		new AppsFlyerLibCore$9(data, new WeakReference<>(context)).ɩ(Map.of("b", "3", "c", "4"));
+		assertSame(data, got);
+		assertEquals("{\"a\":\"1\",\"b\":\"3\",\"c\":\"4\"}", stored());
+	}
+
+	@Test
+	public void reportsFailureOnlyToListener() {
+		AppsFlyerLibCore.г = null;
+		var callback = new AppsFlyerLibCore$9(new HashMap<>(), new WeakReference<>(context));
+		callback.ı("timeout");
+		assertNull(stored());
+		AppsFlyerLibCore.г = this;
+		callback.ı("timeout");
+		assertEquals("timeout", got);
+		assertEquals("{}", stored());
+	}
+}
