@@ -50,9 +50,10 @@ final class AppsFlyerLibCore$9 implements aa.a {
 
     private void sendDeepLinkAttribution(Map<String, String> attributionData) {
         // The context is only weakly held; once collected, the attribution is silently not saved.
-        if (contextRef.get() != null) {
+        Context context = (Context) contextRef.get();
+        if (context != null) {
             String attributionStr = new JSONObject(attributionData).toString();
-            AppsFlyerLibCore.access$5900((Context) contextRef.get(), "deeplinkAttribution", attributionStr);
+            AppsFlyerLibCore.access$5900(context, "deeplinkAttribution", attributionStr);
         }
 
     }
