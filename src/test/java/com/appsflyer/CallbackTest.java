@@ -30,7 +30,7 @@ public class CallbackTest implements AppsFlyerLibCore.AttributionListener {
 	public void mergesStoresAndPassesOn() {
 		AppsFlyerLibCore.г = this;
 		var data = new HashMap<>(Map.of("a", "1", "b", "2"));
-		new AppsFlyerLibCore$9(data, new WeakReference<>(context)).ɩ(Map.of("b", "3", "c", "4"));
+		new DeepLinkCallback(data, new WeakReference<>(context)).ɩ(Map.of("b", "3", "c", "4"));
 		assertSame(data, got);
 		assertEquals("{\"a\":\"1\",\"b\":\"3\",\"c\":\"4\"}", stored());
 	}
@@ -38,7 +38,7 @@ public class CallbackTest implements AppsFlyerLibCore.AttributionListener {
 	@Test
 	public void reportsFailureOnlyToListener() {
 		AppsFlyerLibCore.г = null;
-		var callback = new AppsFlyerLibCore$9(new HashMap<>(), new WeakReference<>(context));
+		var callback = new DeepLinkCallback(new HashMap<>(), new WeakReference<>(context));
 		callback.ı("timeout");
 		assertNull(stored());
 		AppsFlyerLibCore.г = this;

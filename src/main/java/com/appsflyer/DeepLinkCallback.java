@@ -14,11 +14,11 @@ import org.json.JSONObject;
  * Callback for aa.a results; merges received conversion data into the shared attribution map and
  * passes it on, or reports a failure to the registered listener.
  */
-final class AppsFlyerLibCore$9 implements aa.a {
+final class DeepLinkCallback implements aa.a {
     private WeakReference contextRef;
     private Map attributionData;
 
-    AppsFlyerLibCore$9(Map dataMap, WeakReference weakReference) {
+    DeepLinkCallback(Map dataMap, WeakReference weakReference) {
         this.attributionData = dataMap;
 		this.contextRef = weakReference;
     }
