@@ -13,13 +13,13 @@ public class AppsFlyerLibCore {
 		void onAttributionFailure(String error);
 	}
 
-	static void access$5400(Map<String, String> attribution) {
+	static void notifySuccess(Map<String, String> attribution) {
 		if (г != null) {
 			г.onAttributionSuccess(attribution);
 		}
 	}
 
-	static void access$5900(Context context, String key, String value) {
+	static void saveData(Context context, String key, String value) {
 		context.getSharedPreferences("af-data", Context.MODE_PRIVATE).edit().putString(key, value).apply();
 	}
 }

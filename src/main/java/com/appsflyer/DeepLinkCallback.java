@@ -34,26 +34,26 @@ final class DeepLinkCallback implements aa.a {
             attributionData.put(keyStr, conversionData.get(keyStr));
         }
 
-        sendDeepLinkAttribution(attributionData);
-        AppsFlyerLibCore.access$5400(this.attributionData);
+        saveDeepLinkAttribution(attributionData);
+        AppsFlyerLibCore.notifySuccess(this.attributionData);
     }
 
 	@Override
     public final void ı(String errorString) {
         // With no listener registered, a failure is ignored and nothing is stored.
         if (AppsFlyerLibCore.г != null) {
-            sendDeepLinkAttribution(attributionData);
+            saveDeepLinkAttribution(attributionData);
             AFLogger.afDebugLog("Calling onAttributionFailure with:\n" + errorString);
             AppsFlyerLibCore.г.onAttributionFailure(errorString);
         }
     }
 
-    private void sendDeepLinkAttribution(Map<String, String> attributionData) {
+    private void saveDeepLinkAttribution(Map<String, String> attributionData) {
         // The context is only weakly held; once collected, the attribution is silently not saved.
         Context context = (Context) contextRef.get();
         if (context != null) {
             String attributionStr = new JSONObject(attributionData).toString();
-            AppsFlyerLibCore.access$5900(context, "deeplinkAttribution", attributionStr);
+            AppsFlyerLibCore.saveData(context, "deeplinkAttribution", attributionStr);
         }
 
     }
