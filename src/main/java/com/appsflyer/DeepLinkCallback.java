@@ -52,8 +52,7 @@ final class DeepLinkCallback implements aa.a {
         // The context is only weakly held; once collected, the attribution is silently not saved.
         Context context = (Context) contextRef.get();
         if (context != null) {
-            String attributionStr = new JSONObject(attributionData).toString();
-            AppsFlyerLibCore.saveData(context, "deeplinkAttribution", attributionStr);
+            AppsFlyerLibCore.saveData(context, "deeplinkAttribution", new JSONObject(attributionData).toString());
         }
 
     }
