@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Map;
 
 public class AppsFlyerLibCore {
-	static AttributionListener г;
+	static AttributionListener listener;
 
 	public interface AttributionListener {
 		void onAttributionSuccess(Map<String, String> attribution);
@@ -14,8 +14,8 @@ public class AppsFlyerLibCore {
 	}
 
 	static void notifySuccess(Map<String, String> attribution) {
-		if (г != null) {
-			г.onAttributionSuccess(attribution);
+		if (listener != null) {
+			listener.onAttributionSuccess(attribution);
 		}
 	}
 

@@ -11,10 +11,10 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Callback for aa.a results; merges received conversion data into the shared attribution map and
+ * Callback for aa results; merges received conversion data into the shared attribution map and
  * passes it on, or reports a failure to the registered listener.
  */
-final class DeepLinkCallback implements aa.a {
+final class DeepLinkCallback implements aa.Callback {
     private WeakReference contextRef;
     private Map attributionData;
 
@@ -24,7 +24,7 @@ final class DeepLinkCallback implements aa.a {
     }
 
 	@Override
-    public final void ɩ(Map<String, String> conversionData) {
+    public final void onSuccess(Map<String, String> conversionData) {
         Iterator<String> iterator = conversionData.keySet().iterator();
 
         while(iterator.hasNext()) {
@@ -39,12 +39,12 @@ final class DeepLinkCallback implements aa.a {
     }
 
 	@Override
-    public final void ı(String errorString) {
+    public final void onFailure(String errorString) {
         // With no listener registered, a failure is ignored and nothing is stored.
-        if (AppsFlyerLibCore.г != null) {
+        if (AppsFlyerLibCore.listener != null) {
             saveDeepLinkAttribution(attributionData);
             AFLogger.afDebugLog("Calling onAttributionFailure with:\n" + errorString);
-            AppsFlyerLibCore.г.onAttributionFailure(errorString);
+            AppsFlyerLibCore.listener.onAttributionFailure(errorString);
         }
     }
 

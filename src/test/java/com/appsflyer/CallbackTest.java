@@ -28,21 +28,21 @@ public class CallbackTest implements AppsFlyerLibCore.AttributionListener {
 
 	@Test
 	public void mergesStoresAndPassesOn() {
-		AppsFlyerLibCore.г = this;
+		AppsFlyerLibCore.listener = this;
 		var data = new HashMap<>(Map.of("a", "1", "b", "2"));
-		new DeepLinkCallback(data, new WeakReference<>(context)).ɩ(Map.of("b", "3", "c", "4"));
+		new DeepLinkCallback(data, new WeakReference<>(context)).onSuccess(Map.of("b", "3", "c", "4"));
 		assertSame(data, got);
 		assertEquals("{\"a\":\"1\",\"b\":\"3\",\"c\":\"4\"}", stored());
 	}
 
 	@Test
 	public void reportsFailureOnlyToListener() {
-		AppsFlyerLibCore.г = null;
+		AppsFlyerLibCore.listener = null;
 		var callback = new DeepLinkCallback(new HashMap<>(), new WeakReference<>(context));
-		callback.ı("timeout");
+		callback.onFailure("timeout");
 		assertNull(stored());
-		AppsFlyerLibCore.г = this;
-		callback.ı("timeout");
+		AppsFlyerLibCore.listener = this;
+		callback.onFailure("timeout");
 		assertEquals("timeout", got);
 		assertEquals("{}", stored());
 	}

@@ -3,8 +3,8 @@ package com.appsflyer.internal;
 import java.util.Map;
 
 public class aa {
-	public interface a {
-		void ɩ(Map<String, String> conversionData);
-		void ı(String errorString);
+	public interface Callback {
+		void onSuccess(Map<String, String> conversionData);
+		void onFailure(String errorString);
 	}
 }
